@@ -8,6 +8,8 @@ import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 
 import java.util.Iterator;
 
+import me.fenretro.headshot.Utils.ColorTranslate;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Particle;
 import org.bukkit.Sound;
@@ -69,14 +71,14 @@ public class OnDamageEvent implements Listener {
 				// A player hitting themselves is blocked only when the hit also passes the height
 				// and permission checks.
 				if(shooter == entity) {
-					p.sendMessage(HeadShot.hs.cc(HeadShot.hs.getConfig().getString("CantHeadShotSelf")));
+					p.sendMessage(ColorTranslate.cc(HeadShot.hs.getConfig().getString("CantHeadShotSelf")));
 					event.setCancelled(true);
 					return;
 				}
 
-				if(entity instanceof Player) ((Player)entity).sendMessage(HeadShot.hs.cc(HeadShot.hs.getConfig().getString("BeenHeadShotted").replace("%player%", p.getDisplayName())));
+				if(entity instanceof Player) ((Player)entity).sendMessage(ColorTranslate.cc(HeadShot.hs.getConfig().getString("BeenHeadShotted").replace("%player%", p.getDisplayName())));
 				if(shooter instanceof Player) {
-					((Player)shooter).sendMessage(HeadShot.hs.cc(HeadShot.hs.getConfig().getString("YouHeadShotted").replace("%player%", entity.getName())));
+					((Player)shooter).sendMessage(ColorTranslate.cc(HeadShot.hs.getConfig().getString("YouHeadShotted").replace("%player%", entity.getName())));
 					// Multiplies the damage, so a DamageBonus of 1.0 leaves it unchanged, 2.0
 					// doubles it, and a missing key reads as 0 and removes the damage.
 					event.setDamage(event.getDamage() * HeadShot.hs.getConfig().getDouble("DamageBonus"));
@@ -94,7 +96,7 @@ public class OnDamageEvent implements Listener {
 							Particle par = Particle.valueOf(HeadShot.hs.getConfig().getString("ParticleOnHeadShot"));
 							entity.getWorld().spawnParticle(par, entity.getLocation(), 1);
 						} catch(Exception exc) {
-							Bukkit.broadcastMessage(HeadShot.hs.cc("&c&lThe particle effect in the HeadShot config is incorrect!"));
+							Bukkit.broadcastMessage(ColorTranslate.cc("&c&lThe particle effect in the HeadShot config is incorrect!"));
 						}
 					}
 				}

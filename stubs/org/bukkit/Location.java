@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's location: a world and a point in it.
+package org.bukkit;
+
+public class Location {
+	public final World world;
+	public final double x, y, z;
+
+	public Location(World world, double x, double y, double z) { this.world = world; this.x = x; this.y = y; this.z = z; }
+	public double getY() { return y; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Bukkit's particles.
+package org.bukkit;
+
+public enum Particle { CRIT, FLAME }

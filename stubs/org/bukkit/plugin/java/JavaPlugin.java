@@ -1,0 +1,32 @@
+// Stand-in for Bukkit's JavaPlugin: a named plugin with its config file in plugins/NAME/.
+package org.bukkit.plugin.java;
+
+import java.io.*;
+import java.nio.file.Files;
+import java.util.*;
+import org.bukkit.*;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.yaml.snakeyaml.Yaml;
+
+public class JavaPlugin {
+	static final Map<Class<?>, JavaPlugin> instances = new HashMap<>();
+	public String name;
+
+	public JavaPlugin() { instances.put(getClass(), this); }
+	public static JavaPlugin getPlugin(Class<?> type) { return instances.get(type); }
+	public Server getServer() { return Bukkit.getServer(); }
+	public void onEnable() {}
+
+	File configFile() { return new File("plugins/" + name + "/config.yml"); }
+
+	public void saveDefaultConfig() {
+		try {
+			configFile().getParentFile().mkdirs();
+			if (!configFile().exists()) Files.copy(getClass().getResourceAsStream("/config.yml"), configFile().toPath());
+		} catch (IOException e) { throw new UncheckedIOException(e); }
+	}
+
+	public FileConfiguration getConfig() {
+		try (InputStream in = new FileInputStream(configFile())) { return new FileConfiguration(new Yaml().load(in)); } catch (IOException e) { throw new UncheckedIOException(e); }
+	}
+}
