@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server: loads the plugin that plugin.yml names and lands projectiles.
+// Stand-in for a Bukkit server.
 package org.bukkit;
 
 import java.util.Map;

@@ -13,5 +13,5 @@ public class Player extends Entity {
 	public boolean hasPermission(String permission) { return permissions.contains(permission); }
 	public boolean isOp() { return op; }
 	public void playSound(Location at, Sound sound, float volume, float pitch) { System.out.println(name + " hears " + sound); }
-	public void spawnParticle(Particle particle, Location at, int count, double offsetX) { System.out.println(name + " sees " + count + " " + particle); }
+	public <T> void spawnParticle(Particle particle, Location at, int count, T... data) { if (data.length > 0) throw new IllegalArgumentException(); System.out.println(name + " sees " + count + " " + particle); }
 }

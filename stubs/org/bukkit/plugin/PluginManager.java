@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plugin manager: enables plugins and hands events to their handlers.
+// Stand-in for Bukkit's plugin manager.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -19,12 +19,12 @@ public class PluginManager {
 		plugin.onEnable();
 	}
 
-	public void callEvent(Object event) {
+	public void callEvent(org.bukkit.event.entity.EntityDamageEvent event) {
 		for (EventPriority priority : EventPriority.values())
 			for (Listener listener : listeners)
 				for (Method method : listener.getClass().getMethods()) {
 					EventHandler handler = method.getAnnotation(EventHandler.class);
-					if (handler != null && handler.priority() == priority && method.getParameterTypes()[0].isInstance(event))
+					if (handler != null && handler.priority() == priority && !(handler.ignoreCancelled() && event.isCancelled()) && method.getParameterTypes()[0].isInstance(event))
 						try { method.invoke(listener, event); } catch (Exception e) { System.out.println("Could not pass event to " + listener.getClass().getSimpleName() + ": " + e.getCause()); }
 				}
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: a named plugin with its config file in plugins/NAME/.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.*;

@@ -39,13 +39,13 @@ public class OnDamageEvent implements Listener {
 		
 	}
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onDamage(EntityDamageByEntityEvent event) {
 		
 		if(event.getCause() != EntityDamageEvent.DamageCause.PROJECTILE) return;
 		
 		Projectile projectile = (Projectile)event.getDamager();
-		Entity shooter = (Entity) projectile.getShooter();
+		Entity shooter = projectile.getShooter() instanceof Entity ? (Entity) projectile.getShooter() : null;
 		
 		if(shooter instanceof Player) {
 			

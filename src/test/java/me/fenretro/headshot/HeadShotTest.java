@@ -39,6 +39,8 @@ public class HeadShotTest {
 		assertEquals(12, server.shoot(alex, bea, 1.6).getDamage(), 0);
 		printed("Bea is sent: \u00a7cAlex headshotted you!", "Alex is sent: \u00a7aYou headshotted Bea!", "Alex hears ENTITY_ARROW_HIT_PLAYER", "World shows 1 CRIT",
 				"Alex is sent: \u00a76Headshot on Bea!", "Bea is sent: \u00a74Alex shot your head!", "Alex hears BLOCK_NOTE_PLING", "Alex sees 10 FLAME");
+		server.shoot(new org.bukkit.projectiles.ProjectileSource() {}, bea, 1.6);
+		assertFalse(out.toString().contains("Could not"));
 	}
 
 	@Test
@@ -53,7 +55,7 @@ public class HeadShotTest {
 		server.load();
 		assertTrue(server.shoot(alex, alex, 1.6).isCancelled());
 		assertTrue(server.shoot(bea, bea, 1.4).isCancelled());
-		printed("Alex is sent: \u00a7cYou cannot headshot yourself!", "Alex is sent: \u00a74No headshots on yourself!");
+		printed("Alex is sent: \u00a7cYou cannot headshot yourself!", "Bea is sent: \u00a74No headshots on yourself!");
 	}
 
 	@Test

@@ -26,7 +26,7 @@ public class OnEntityDamageByEntityEvent implements Listener {
      * At MONITOR priority this runs after other handlers, so damage and cancellation set here
      * override theirs.
      */
-    @EventHandler(priority = EventPriority.MONITOR)
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onEntityDamageByEntityEvent(EntityDamageByEntityEvent e) {
         // Check if the damage is made by a projectile
         if(e.getCause() == EntityDamageEvent.DamageCause.PROJECTILE) {
@@ -98,9 +98,8 @@ public class OnEntityDamageByEntityEvent implements Listener {
                     }
 
                     if(!main.getConfig().getString("Settings.ParticleOnHeadshot").equalsIgnoreCase("NONE") && player) {
-                        // The second 10 is passed as the spread offset in X, not a count.
                         try {
-                            ((Player) shooter).spawnParticle(Particle.valueOf(main.getConfig().getString("Settings.ParticleOnHeadshot")), shooter.getLocation(), 10, 10);
+                            ((Player) shooter).spawnParticle(Particle.valueOf(main.getConfig().getString("Settings.ParticleOnHeadshot")), shooter.getLocation(), 10);
                         } catch(Exception ignored) {}
                     }
                 }
