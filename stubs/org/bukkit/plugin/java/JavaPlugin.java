@@ -13,7 +13,7 @@ public class JavaPlugin {
 	public String name;
 
 	public JavaPlugin() { instances.put(getClass(), this); }
-	public static JavaPlugin getPlugin(Class<?> type) { return instances.get(type); }
+	public static <T extends JavaPlugin> T getPlugin(Class<T> type) { return type.cast(instances.get(type)); }
 	public Server getServer() { return Bukkit.getServer(); }
 	public void onEnable() {}
 

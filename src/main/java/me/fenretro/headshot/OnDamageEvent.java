@@ -49,7 +49,7 @@ public class OnDamageEvent implements Listener {
 		
 		if(shooter instanceof Player) {
 			
-			Entity entity = (Entity)event.getEntity();
+			Entity entity = event.getEntity();
 			
 			// The PvP region check runs only when WorldGuard is loaded and the target is a player,
 			// and it uses the shooter's location, not the target's.
@@ -76,9 +76,9 @@ public class OnDamageEvent implements Listener {
 					return;
 				}
 
-				if(entity instanceof Player) ((Player)entity).sendMessage(ColorTranslate.cc(HeadShot.hs.getConfig().getString("BeenHeadShotted").replace("%player%", p.getDisplayName())));
+				if(entity instanceof Player) entity.sendMessage(ColorTranslate.cc(HeadShot.hs.getConfig().getString("BeenHeadShotted").replace("%player%", p.getDisplayName())));
 				if(shooter instanceof Player) {
-					((Player)shooter).sendMessage(ColorTranslate.cc(HeadShot.hs.getConfig().getString("YouHeadShotted").replace("%player%", entity.getName())));
+					p.sendMessage(ColorTranslate.cc(HeadShot.hs.getConfig().getString("YouHeadShotted").replace("%player%", entity.getName())));
 					// Multiplies the damage, so a DamageBonus of 1.0 leaves it unchanged, 2.0
 					// doubles it, and a missing key reads as 0 and removes the damage.
 					event.setDamage(event.getDamage() * HeadShot.hs.getConfig().getDouble("DamageBonus"));

@@ -20,7 +20,7 @@ import org.bukkit.event.entity.EntityDamageEvent;
  */
 public class OnEntityDamageByEntityEvent implements Listener {
 
-    private HeadShot main = (HeadShot) HeadShot.getPlugin(HeadShot.class);
+    private HeadShot main = HeadShot.getPlugin(HeadShot.class);
 
     /**
      * At MONITOR priority this runs after other handlers, so damage and cancellation set here
@@ -47,8 +47,8 @@ public class OnEntityDamageByEntityEvent implements Listener {
 
                 // Headshot test compares the projectile's Y with the target's feet Y: a gap above
                 // 1.35 blocks counts as the head.
-                double arrowY = (double) arrow.getLocation().getY();
-                double damagedY = (double) damaged.getLocation().getY();
+                double arrowY = arrow.getLocation().getY();
+                double damagedY = damaged.getLocation().getY();
 
                 // Send message to Player and play sound + particle if the difference is > 1.35 blocks
                 if(arrowY - damagedY > 1.35) {
@@ -65,7 +65,7 @@ public class OnEntityDamageByEntityEvent implements Listener {
                     e.setDamage(e.getDamage() * main.getConfig().getDouble("Settings.DamageBonus"));
 
                     // Non-player victims are named by entity type instead of display name.
-                    String headShotMessage = "";
+                    String headShotMessage;
 
                     // Send message to attacker based on if it's an Player or Entity
                     if(damaged instanceof Player) {
@@ -77,7 +77,7 @@ public class OnEntityDamageByEntityEvent implements Listener {
                     // Send message to attacker
                     shooter.sendMessage(ColorTranslate.cc(headShotMessage));
 
-                    String beenHeadshotMessage = "";
+                    String beenHeadshotMessage;
 
                     // Check if the shooter is a Player or an Entity
                     if(player) {
