@@ -58,12 +58,12 @@ public class OnDamageEvent implements Listener {
 				return;
 			}
 
-			double arrowy = projectile.getLocation().getY();
-			double playyy = entity.getLocation().getY();
+			double arrowY = projectile.getLocation().getY();
+			double entityY = entity.getLocation().getY();
 			Player p = (Player)shooter;
 			// Positive only when the projectile sits above the target's feet; the check is d > h,
 			// so a hit exactly at 1.53 does not count.
-			double d = arrowy - playyy;
+			double d = arrowY - entityY;
 			// the projectile must hit this far above the target's feet to count as a headshot
 			double h = 1.53d;
 			if((p.hasPermission("headshot.use") || p.isOp()) && d > h) {
